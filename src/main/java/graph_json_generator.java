@@ -17,9 +17,9 @@ public class graph_json_generator {
 		
 		
 		
-		// Input path is the working directory plus a backslash plus the first argument with ".txt"
-		// appended, so "data" reads "<user.dir>\data.txt".
-		File f = new File(System.getProperty("user.dir")+"\\"+args[0]+".txt");
+		// Input path is the working directory plus the platform's file separator plus the first
+		// argument with ".txt" appended, so "data" reads "<user.dir>/data.txt" on Linux.
+		File f = new File(System.getProperty("user.dir")+File.separator+args[0]+".txt");
 		BufferedReader br = new BufferedReader(new FileReader(f));
 		String st="", tag="";
 		String TagName, Value, TimeStamp;
