@@ -48,6 +48,7 @@ public class graph_json_generator {
 				}
 
 		}
+		br.close();
 		
 		if(!obj.isEmpty())
 			obj = obj.substring(0,obj.length()-1);	//Removing last comma
